@@ -43,9 +43,9 @@ public class MyActivity extends Activity {
             public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event)
             {
                 boolean handled = false;
-                if (arg0 != null && event != null) {
+                if (arg0 != null) {
                     // check if the right action is pressed
-                    if (actionId == EditorInfo.IME_ACTION_DONE || event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+                    if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                     {
                         //Compute the result
                         onBtnCompute(null);
