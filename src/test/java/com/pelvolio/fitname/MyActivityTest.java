@@ -35,8 +35,9 @@ public class MyActivityTest {
     }
 
     private void assertResultsStarted(MyActivity activity) {
-        assertEquals("romeo", ((MyApplication) activity.getApplication()).maleName);
-        assertEquals("juliet", activity.app.femaleName);
+        MyApplication app = (MyApplication) activity.getApplication();
+        assertEquals("romeo", app.maleName);
+        assertEquals("juliet", app.femaleName);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MySecondActivity.class.getName(), next.getComponent().getClassName());
     }
