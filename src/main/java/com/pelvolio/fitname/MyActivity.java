@@ -40,10 +40,10 @@ public class MyActivity extends Activity {
 
         OnEditorActionListener textListener = new OnEditorActionListener()
         {
-            public boolean onEditorAction(TextView arg0, int actionId, KeyEvent event)
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
             {
                 boolean handled = false;
-                if (arg0 != null) {
+                if (v != null) {
                     // check if the right action is pressed
                     if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                     {
