@@ -65,7 +65,7 @@ public class MySecondActivity extends Activity {
 	
 	private String GetRandomSentenceFromRessourceFile(int _resourceID,Random _random) {
 		
-		List tempList = new ArrayList(); 
+		List<String> tempList = new ArrayList<String>(); 
 
     	Resources res = getResources();
         InputStream is = res.openRawResource(_resourceID);
@@ -84,8 +84,7 @@ public class MySecondActivity extends Activity {
 			e.printStackTrace();
 		}
     	Log.d("toto",Integer.toString(tempList.size()));
-    	String tempString = (String) tempList.get(_random.nextInt(tempList.size()));
-    	return tempString;
+    	return tempList.get(_random.nextInt(tempList.size()));
 	}
 	
 	public void onBtnTryAgain(View v)
